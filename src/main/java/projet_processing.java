@@ -82,9 +82,9 @@ public void draw(){
 }
 public void mousePressed(){
   if(mouseButton==LEFT){
-    // Home is checked first so it works from every screen; its hit centre sits 25 px right of the
-    // "Home" label.
-    if(EtreUnBouton(width-125,height-125,75)){
+    // Home is checked first so it works from every screen; its hit centre is the "Home" label's
+    // centre.
+    if(EtreUnBouton(width-100,height-125,75)){
       ecran=0;
     }else if(ecran==0 && EtreUnBouton(width/2,height/2-45,222.5f)){
       ecran=1;
