@@ -7,7 +7,7 @@ int ecran=0;
 float compteur=600;
 int clic=0;
 int vclic=0;
-float cps=10;
+float duree=10;
 PImage background,Bouton1,Bouton2,Bouton3,Bouton4;
 
 public void setup(){
@@ -59,9 +59,9 @@ public void draw(){
     // frame, stopping at 0.
     if(compteur==0){
       float m=0;
-      // Clicks divided by timed seconds: 600 frames gives cps 10, 300 frames gives cps 5. Example:
+      // Clicks divided by timed seconds: 600 frames gives duree 10, 300 frames gives duree 5. Example:
       // 50 clicks in Normal gives 5.0.
-      m=vclic/cps;
+      m=vclic/duree;
       text(m,width/2-100,height/2+250);
       text("Cps",width/2+125,height/2+250);
       if(m<3){
@@ -91,19 +91,19 @@ public void mousePressed(){
       compteur=600;
       clic=0;
       vclic=0;
-      cps=10;
+      duree=10;
     }else if(EtreUnBouton(width-325,height-125,75)){
       ecran=1;
       compteur=600;
       clic=0;
       vclic=0;
-      cps=10;
+      duree=10;
     }else if(EtreUnBouton(150,height-125,75) && (compteur==300 || compteur==600)){
       compteur=600;
-      cps=10;
+      duree=10;
     }else if(EtreUnBouton(375,height-125,75) && (compteur==300 || compteur==600)){
       compteur=300;
-      cps=5;
+      duree=5;
     }else if(compteur >0 && EtreUnBouton(width/2,height/2-45,222.5f)){
       clic++;
       vclic++;

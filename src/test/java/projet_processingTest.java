@@ -81,15 +81,15 @@ public class projet_processingTest {
     click(720, 405, 1);
     click(375, 775, 1);
     assertEquals(300, sketch.compteur, 0);
-    assertEquals(5, sketch.cps, 0);
+    assertEquals(5, sketch.duree, 0);
     click(150, 775, 1);
     assertEquals(600, sketch.compteur, 0);
-    assertEquals(10, sketch.cps, 0);
+    assertEquals(10, sketch.duree, 0);
     click(720, 405, 1);
     frames(1);
     click(375, 775, 1);
     assertEquals(599, sketch.compteur, 0);
-    assertEquals(10, sketch.cps, 0);
+    assertEquals(10, sketch.duree, 0);
   }
 
   @Test
@@ -131,7 +131,7 @@ public class projet_processingTest {
     click(1115, 775, 1);
     assertEquals(1, sketch.ecran);
     assertEquals(600, sketch.compteur, 0);
-    assertEquals(10, sketch.cps, 0);
+    assertEquals(10, sketch.duree, 0);
     assertEquals(0, sketch.vclic);
     assertEquals(0, sketch.clic);
   }
