@@ -58,23 +58,22 @@ public void draw(){
     // Exact float compare works because compteur starts at 600 or 300 and drops by exactly 1 per
     // frame, stopping at 0.
     if(compteur==0){
-      float m=0;
       // Clicks divided by timed seconds: 600 frames gives duree 10, 300 frames gives duree 5. Example:
       // 50 clicks in Normal gives 5.0.
-      m=vclic/duree;
-      text(m,width/2-100,height/2+250);
+      float cps=vclic/duree;
+      text(cps,width/2-100,height/2+250);
       text("Cps",width/2+125,height/2+250);
-      if(m<3){
+      if(cps<3){
         Phrase("Décevant.");
-      } else if(m<5 && m>=3){
+      } else if(cps<5 && cps>=3){
         Phrase("Branche une souris peut être ?");
-      } else if(m<8 && m>=5){
+      } else if(cps<8 && cps>=5){
         Phrase("Le problème est entre la souris et la chaise je pense !");
-      } else if(m<10 && m>=8){
+      } else if(cps<10 && cps>=8){
         Phrase("Ouais, pas de quoi se vanter !");
-      } else if(m<12 && m>=10){
+      } else if(cps<12 && cps>=10){
         Phrase("Attention, Parkinson te guette !");
-      } else if(m>=12){
+      } else if(cps>=12){
         Phrase("À moins que tu ne sois un dieu, tu devrais désactiver ton auto cliqueur !");
       }
     }
