@@ -113,9 +113,7 @@ public void mousePressed(){
  * True when the mouse lies within z pixels of (x,y), edge included.
  */
 public boolean EtreUnBouton(int x, int y, float z){
-  float r=0;
-  r=dist(mouseX,mouseY,x,y);
-  if(r<=z){
+  if(dist(mouseX,mouseY,x,y)<=z){
     return true;
   } else {
     return false;
