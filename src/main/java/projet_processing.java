@@ -110,23 +110,23 @@ public void mousePressed(){
   }
 }
 /**
- * True when the mouse lies within z pixels of (x,y), edge included.
+ * True when the mouse lies within rayon pixels of (x,y), edge included.
  */
-public boolean EtreUnBouton(int x, int y, float z){
-  if(dist(mouseX,mouseY,x,y)<=z){
+public boolean EtreUnBouton(int x, int y, float rayon){
+  if(dist(mouseX,mouseY,x,y)<=rayon){
     return true;
   } else {
     return false;
   }
 }
-public void Phrase(String x){
+public void Phrase(String texte){
   fill(150);
   stroke(0);
   strokeWeight(4);
   rect(width/2-525,height/2-75,1050,150,25);
   fill(255);
   textAlign(CENTER,CENTER);
-  text(x,width/2,height/2);
+  text(texte,width/2,height/2);
 }
 
   public void settings() {  size(1440, 900); }
